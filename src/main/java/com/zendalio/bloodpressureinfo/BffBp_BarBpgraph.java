@@ -31,7 +31,7 @@ public class BffBp_BarBpgraph extends AppCompatActivity
     AdView BffBp_adview1;
     private List<BffBp_Note> BffBp_notesList = new ArrayList<>();
     private BffBp_DatabaseHelper BffBp_db;
-    private BarChart BffBp_bChart;
+    BarChart BffBp_bChart;
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
@@ -62,7 +62,7 @@ public class BffBp_BarBpgraph extends AppCompatActivity
         }catch (IndexOutOfBoundsException e){}
 
     }
-    private void setData(int count, int range)
+    void setData(int count, int range)
     {
         try
         {
