@@ -119,10 +119,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
                 yMax = Math.max(yMax, e.getY());
             }
         }
-        if (xMin > xMax) {
-            xMin = 0f;
-            xMax = 0f;
-        }
         xMin -= xPadding();
         xMax += xPadding();
         if (xMax == xMin) {
