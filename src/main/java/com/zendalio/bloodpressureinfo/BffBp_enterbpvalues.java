@@ -28,11 +28,6 @@ public class BffBp_enterbpvalues extends AppCompatActivity
     EditText BffBp_Systolic,BffBp_Diastolic,BffBp_Pulse;
     Button BffBp_Next;
 
-    /**
-     * BffBp_ConfirmationScreen reads the values back from the preferences of this name.
-     */
-    public static final String MyPREFERENCES = "MyPrefs" ;
-
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
@@ -65,7 +60,7 @@ public class BffBp_enterbpvalues extends AppCompatActivity
                     int diastolic = Integer.parseInt(dia);
                     Date now = new Date();
 
-                    SharedPreferences sharedpreferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                    SharedPreferences sharedpreferences = getSharedPreferences(BffBp_ConfirmationScreen.BffBp_MyPREFERENCES, Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedpreferences.edit();
                     editor.putString("systolic",String.valueOf(systolic));
                     editor.putString("diastolic",String.valueOf(diastolic));
