@@ -123,6 +123,8 @@ public class BffBp_ConfirmationScreen extends AppCompatActivity
                 }
                 else
                     {
+                        // Taps on Yes during the delay below would save the reading again.
+                        BffBp_Yes.setEnabled(false);
                         // Argument order is weight, date, time, systolic, diastolic, pulse, stage,
                         // gender. Swapping any two stores values in the wrong columns.
                         createNote(new BffBp_Note(wt,tiDay,Ti,sys,dia,pul,stage,gen));

@@ -64,7 +64,9 @@ public class BffBp_RecordTest {
         assertEquals("Male", text(shown, R.id.bffbp_gender));
         assertEquals("High Blood Pressure Stage 2", text(shown, R.id.bffbp_stage));
 
-        confirm.findViewById(R.id.bffbp_conf_yes).performClick();
+        View yes = confirm.findViewById(R.id.bffbp_conf_yes);
+        yes.performClick();
+        assertFalse(yes.isEnabled()); // Android drops a second tap within the two seconds
         List<BffBp_Note> notes = new BffBp_DatabaseHelper(confirm).getAllNotes();
         assertEquals(1, notes.size());
         BffBp_Note note = notes.get(0);
