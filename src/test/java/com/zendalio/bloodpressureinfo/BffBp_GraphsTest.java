@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 6 to 9: the graphs chooser and the line, bar and multibar graphs of the saved readings. */
+/** The graphs chooser and the line, bar and multibar graphs of the saved readings. */
 @RunWith(RobolectricTestRunner.class)
 public class BffBp_GraphsTest {
 

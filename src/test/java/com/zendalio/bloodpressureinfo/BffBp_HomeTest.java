@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Jobs 1, 10, 11, 12 and 13: the home screen, its menu, the exit screen and a screen's menu. */
+/** The home screen, its menu, the exit screen and a screen's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class BffBp_HomeTest {
 

@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** Jobs 3, 4 and 5: the records chooser, all records and this month's records. */
+/** The records chooser, all records and this month's records. */
 @RunWith(RobolectricTestRunner.class)
 public class BffBp_ListsTest {
 

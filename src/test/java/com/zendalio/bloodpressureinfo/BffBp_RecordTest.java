@@ -35,7 +35,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** Job 2: recording a reading from the home screen to the saved list, its refusals and the stage rule. */
+/** Recording a reading from the home screen to the saved list, its refusals and the stage rule. */
 @RunWith(RobolectricTestRunner.class)
 public class BffBp_RecordTest {
 
