@@ -87,15 +87,15 @@ public class BffBp_AllBprecords extends AppCompatActivity
         BffBp_mAdapter.notifyDataSetChanged();
     }
     @Override
-    public boolean onCreateOptionsMenu(Menu menu0) {
-        getMenuInflater().inflate(R.menu.bffbp_graph_menu_list, menu0);
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.bffbp_graph_menu_list, menu);
         return true;
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem item01)
+    public boolean onOptionsItemSelected(MenuItem item)
     {
-        switch (item01.getItemId())
+        switch (item.getItemId())
         {
             case android.R.id.home:
                 // Up opens BffBp_Records without CLEAR_TOP, unlike the Up handling on the other

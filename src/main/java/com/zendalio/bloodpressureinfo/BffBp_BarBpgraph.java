@@ -135,15 +135,15 @@ public class BffBp_BarBpgraph extends AppCompatActivity
 
     }
     @Override
-    public boolean onCreateOptionsMenu(Menu menu0) {
-        getMenuInflater().inflate(R.menu.bffbp_menu_list, menu0);
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.bffbp_menu_list, menu);
         return true;
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem item01)
+    public boolean onOptionsItemSelected(MenuItem item)
     {
-        switch (item01.getItemId())
+        switch (item.getItemId())
         {
             case android.R.id.home:
                 Intent i = new Intent(this,BffBp_Graphs.class);

@@ -83,9 +83,9 @@ public class BffBp_MonthRecords extends AppCompatActivity {
     }
 
     @Override
-    public boolean onCreateOptionsMenu(Menu BffBp_menuone) {
+    public boolean onCreateOptionsMenu(Menu menu) {
 
-        getMenuInflater().inflate(R.menu.bffbp_graph_menu_list, BffBp_menuone);
+        getMenuInflater().inflate(R.menu.bffbp_graph_menu_list, menu);
         return true;
     }
 
