@@ -23,14 +23,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the notes from getAllNotes1 and shows an alert icon and a no-data text when there are
+ * Lists the notes from getMonthNotes and shows an alert icon and a no-data text when there are
  * none.
  */
 public class BffBp_MonthRecords extends AppCompatActivity {
 
 
     private BffBp_NotesAdapter BffBp_mAdapter;
-    private List<BffBp_Note> BffBp_notesList1 = new ArrayList<>();
+    private List<BffBp_Note> BffBp_notesList = new ArrayList<>();
     private BffBp_DatabaseHelper BffBp_db;
     private RecyclerView BffBp_recyclerView;
     TextView BffBp_no_data;
@@ -57,23 +57,23 @@ public class BffBp_MonthRecords extends AppCompatActivity {
 
         // Clearing first keeps rows from doubling if the list already holds entries when this
         // runs.
-        if (!BffBp_notesList1.isEmpty()) {
-            BffBp_notesList1.clear();
+        if (!BffBp_notesList.isEmpty()) {
+            BffBp_notesList.clear();
         }
 
-        BffBp_notesList1.addAll(BffBp_db.getAllNotes1());
+        BffBp_notesList.addAll(BffBp_db.getMonthNotes());
 
 
         // The empty-state views are only ever made visible here. Their hidden state must come from
         // the layout.
-        if (BffBp_notesList1.isEmpty()) {
+        if (BffBp_notesList.isEmpty()) {
             BffBp_alert.setVisibility(View.VISIBLE);
             BffBp_no_data.setVisibility(View.VISIBLE);
         }
 
         // The adapter is built after the list is filled, and notifyDataSetChanged below makes it
         // draw the rows already present.
-        BffBp_mAdapter = new BffBp_NotesAdapter(this, BffBp_notesList1);
+        BffBp_mAdapter = new BffBp_NotesAdapter(this, BffBp_notesList);
         RecyclerView.LayoutManager BffBp_mLayoutManager = new LinearLayoutManager(this);
         BffBp_recyclerView.setLayoutManager(BffBp_mLayoutManager);
         BffBp_recyclerView.setItemAnimator(new DefaultItemAnimator());

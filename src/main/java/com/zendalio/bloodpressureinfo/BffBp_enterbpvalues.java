@@ -65,7 +65,7 @@ public class BffBp_enterbpvalues extends AppCompatActivity
                     editor.putString("systolic",String.valueOf(systolic));
                     editor.putString("diastolic",String.valueOf(diastolic));
                     editor.putString("pulse",String.valueOf(Integer.parseInt(pul)));
-                    // BffBp_DatabaseHelper.getAllNotes1 picks this month's notes by this format.
+                    // BffBp_DatabaseHelper.getMonthNotes picks this month's notes by this format.
                     editor.putString("date",new SimpleDateFormat(BffBp_DatabaseHelper.BffBp_DATE_FORMAT, Locale.US).format(now));
                     editor.putString("time",new SimpleDateFormat("hh:mm a", Locale.US).format(now));
                     editor.putString("stage",BffBp_stage(systolic,diastolic));

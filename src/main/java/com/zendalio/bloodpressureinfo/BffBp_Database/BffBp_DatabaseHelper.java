@@ -17,7 +17,7 @@ import java.util.Locale;
  */
 public class BffBp_DatabaseHelper extends SQLiteOpenHelper {
 
-    /** The format BffBp_enterbpvalues writes "date" in; getAllNotes1 matches its month and year. */
+    /** The format BffBp_enterbpvalues writes "date" in; getMonthNotes matches its month and year. */
     public static final String BffBp_DATE_FORMAT = "dd-MM-yyyy";
 
     private static final String BffBp_TABLE = "notes";
@@ -62,7 +62,7 @@ public class BffBp_DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /** The notes dated in the current month and year. */
-    public List<BffBp_Note> getAllNotes1() {
+    public List<BffBp_Note> getMonthNotes() {
         String monthYear = new SimpleDateFormat(BffBp_DATE_FORMAT, Locale.US).format(new Date()).substring(2);
         return query("date LIKE ?", "__" + monthYear);
     }
