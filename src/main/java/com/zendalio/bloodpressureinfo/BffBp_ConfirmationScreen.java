@@ -106,7 +106,7 @@ public class BffBp_ConfirmationScreen extends AppCompatActivity
             {
                 // The note is built from the displayed text, not from the preferences, so what is
                 // saved matches what the user confirmed.
-                String tiDay = BffBp_D.getText().toString();
+                String date = BffBp_D.getText().toString();
                 String Ti = BffBp_Ti.getText().toString();
                 String wt = BffBp_W.getText().toString();
                 String gen = BffBp_G.getText().toString();
@@ -127,7 +127,7 @@ public class BffBp_ConfirmationScreen extends AppCompatActivity
                         BffBp_Yes.setEnabled(false);
                         // Argument order is weight, date, time, systolic, diastolic, pulse, stage,
                         // gender. Swapping any two stores values in the wrong columns.
-                        createNote(new BffBp_Note(wt,tiDay,Ti,sys,dia,pul,stage,gen));
+                        createNote(new BffBp_Note(wt,date,Ti,sys,dia,pul,stage,gen));
 
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(R.layout.bffbp_customtoast,
