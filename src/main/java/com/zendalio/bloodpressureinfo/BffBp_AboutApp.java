@@ -20,7 +20,7 @@ public class BffBp_AboutApp extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        BffBp_about_text = (TextView) findViewById(R.id.bffbp_page_text);
+        BffBp_about_text = findViewById(R.id.bffbp_page_text);
         try {
             String version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
             BffBp_about_text.setText(getString(R.string.bffbp_about_text, getString(R.string.app_name), version));

@@ -47,14 +47,14 @@ AdView BffBp_adview1;
         setContentView(R.layout.bffbp_addweight);
 
         MobileAds.initialize(this,getResources().getString(R.string.app_id));
-        BffBp_adview1 = (AdView) findViewById(R.id.bffbp_ad_view1);
+        BffBp_adview1 = findViewById(R.id.bffbp_ad_view1);
         AdRequest ar =new AdRequest.Builder().build();
         BffBp_adview1.loadAd(ar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        BffBp_Weight = (NumberPicker)findViewById(R.id.bffbp_weight);
-        BffBp_Next = (Button)findViewById(R.id.bffbp_weight_next);
+        BffBp_Weight = findViewById(R.id.bffbp_weight);
+        BffBp_Next = findViewById(R.id.bffbp_weight_next);
 
         /*Number picker set max min values*/
 

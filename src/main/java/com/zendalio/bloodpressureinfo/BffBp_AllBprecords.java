@@ -42,7 +42,7 @@ public class BffBp_AllBprecords extends AppCompatActivity
         setContentView(R.layout.bffbp_activity_allbprecords);
 
         MobileAds.initialize(this,getResources().getString(R.string.app_id));
-        BffBp_adview1 = (AdView) findViewById(R.id.bffbp_ad_view1);
+        BffBp_adview1 = findViewById(R.id.bffbp_ad_view1);
         AdRequest ar =new AdRequest.Builder().build();
         BffBp_adview1.loadAd(ar);
 
@@ -51,7 +51,7 @@ public class BffBp_AllBprecords extends AppCompatActivity
         BffBp_db = new BffBp_DatabaseHelper(this);
 
 
-        BffBp_recyclerView = (RecyclerView)findViewById(R.id.bffbp_recycler_view);
+        BffBp_recyclerView = findViewById(R.id.bffbp_recycler_view);
 
         // Notes are loaded only in onCreate, so readings added later show up only when the
         // activity is created again.

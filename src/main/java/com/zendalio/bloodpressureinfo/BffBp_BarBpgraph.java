@@ -38,12 +38,12 @@ public class BffBp_BarBpgraph extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bffbp_barbpgraph);
         MobileAds.initialize(this,getResources().getString(R.string.app_id));
-        BffBp_adview1 = (AdView) findViewById(R.id.bffbp_ad_view1);
+        BffBp_adview1 = findViewById(R.id.bffbp_ad_view1);
         AdRequest ar =new AdRequest.Builder().build();
         BffBp_adview1.loadAd(ar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        BffBp_bChart = (BarChart)findViewById(R.id.bffbp_all_bargraph);
+        BffBp_bChart = findViewById(R.id.bffbp_all_bargraph);
 
         try
         {

@@ -15,7 +15,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -49,17 +48,17 @@ public class BffBp_ConfirmationScreen extends AppCompatActivity
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        BffBp_D = (TextView)findViewById(R.id.bffbp_date);
-        BffBp_Ti = (TextView)findViewById(R.id.bffbp_time);
-        BffBp_G = (TextView)findViewById(R.id.bffbp_gender);
-        BffBp_W = (TextView)findViewById(R.id.bffbp_weight);
-        BffBp_Sys = (TextView)findViewById(R.id.bffbp_sys);
-        BffBp_Dia = (TextView)findViewById(R.id.bffbp_dia);
-        BffBp_Pul = (TextView)findViewById(R.id.bffbp_pul);
-        BffBp_stage = (TextView)findViewById(R.id.bffbp_stage);
+        BffBp_D = findViewById(R.id.bffbp_date);
+        BffBp_Ti = findViewById(R.id.bffbp_time);
+        BffBp_G = findViewById(R.id.bffbp_gender);
+        BffBp_W = findViewById(R.id.bffbp_weight);
+        BffBp_Sys = findViewById(R.id.bffbp_sys);
+        BffBp_Dia = findViewById(R.id.bffbp_dia);
+        BffBp_Pul = findViewById(R.id.bffbp_pul);
+        BffBp_stage = findViewById(R.id.bffbp_stage);
 
-        BffBp_Yes = (Button)findViewById(R.id.bffbp_conf_yes);
-        BffBp_No = (Button)findViewById(R.id.bffbp_conf_no);
+        BffBp_Yes = findViewById(R.id.bffbp_conf_yes);
+        BffBp_No = findViewById(R.id.bffbp_conf_no);
 
         SharedPreferences sharedpreferences = getSharedPreferences(BffBp_MyPREFERENCES, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedpreferences.edit();
@@ -131,7 +130,7 @@ public class BffBp_ConfirmationScreen extends AppCompatActivity
 
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(R.layout.bffbp_customtoast,
-                                (ViewGroup) v.findViewById(R.id.custom_toast_layout));
+                                v.findViewById(R.id.custom_toast_layout));
 
                         Toast toast = new Toast(getApplicationContext());
                         toast.setDuration(Toast.LENGTH_SHORT);

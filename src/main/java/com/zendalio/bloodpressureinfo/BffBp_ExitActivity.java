@@ -29,10 +29,10 @@ public class BffBp_ExitActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bffbp_activity_exit);
 
-        BffBp_exit = (Button) findViewById(R.id.bffbp_exit);
-        BffBp_cancel = (Button) findViewById(R.id.bffbp_cancel);
+        BffBp_exit = findViewById(R.id.bffbp_exit);
+        BffBp_cancel = findViewById(R.id.bffbp_cancel);
 
-        BffBp_More = (LinearLayout) findViewById(R.id.bffbp_exit_more);
+        BffBp_More = findViewById(R.id.bffbp_exit_more);
         BffBp_More.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -43,14 +43,14 @@ public class BffBp_ExitActivity extends AppCompatActivity {
             }
         });
 
-        BffBp_Ad1 = (TextView) findViewById(R.id.bffbp_text_ad1);
-        BffBp_Ad2 = (TextView) findViewById(R.id.bffbp_text_ad2);
-        BffBp_Ad3 = (TextView) findViewById(R.id.bffbp_text_ad3);
-        BffBp_Ad4 = (TextView) findViewById(R.id.bffbp_text_ad4);
-        BffBp_Ad5 = (TextView) findViewById(R.id.bffbp_text_ad5);
-        BffBp_Ad6 = (TextView) findViewById(R.id.bffbp_text_ad6);
-        BffBp_Ad7 = (TextView) findViewById(R.id.bffbp_text_ad7);
-        BffBp_Ad8 = (TextView) findViewById(R.id.bffbp_text_ad8);
+        BffBp_Ad1 = findViewById(R.id.bffbp_text_ad1);
+        BffBp_Ad2 = findViewById(R.id.bffbp_text_ad2);
+        BffBp_Ad3 = findViewById(R.id.bffbp_text_ad3);
+        BffBp_Ad4 = findViewById(R.id.bffbp_text_ad4);
+        BffBp_Ad5 = findViewById(R.id.bffbp_text_ad5);
+        BffBp_Ad6 = findViewById(R.id.bffbp_text_ad6);
+        BffBp_Ad7 = findViewById(R.id.bffbp_text_ad7);
+        BffBp_Ad8 = findViewById(R.id.bffbp_text_ad8);
 
         // Marquee text scrolls only while the view is selected and shown on a single line, so all
         // three calls are needed for each entry.
@@ -87,14 +87,14 @@ public class BffBp_ExitActivity extends AppCompatActivity {
         BffBp_Ad8.setSingleLine(true);
 
 
-        BffBp_Img_ad1 = (ImageView) findViewById(R.id.bffbp_img_ad1);
-        BffBp_Img_ad2 = (ImageView) findViewById(R.id.bffbp_img_ad2);
-        BffBp_Img_ad3 = (ImageView) findViewById(R.id.bffbp_img_ad3);
-        BffBp_Img_ad4 = (ImageView) findViewById(R.id.bffbp_img_ad4);
-        BffBp_Img_ad5 = (ImageView) findViewById(R.id.bffbp_img_ad5);
-        BffBp_Img_ad6 = (ImageView) findViewById(R.id.bffbp_img_ad6);
-        BffBp_Img_ad7 = (ImageView) findViewById(R.id.bffbp_img_ad7);
-        BffBp_Img_ad8 = (ImageView) findViewById(R.id.bffbp_img_ad8);
+        BffBp_Img_ad1 = findViewById(R.id.bffbp_img_ad1);
+        BffBp_Img_ad2 = findViewById(R.id.bffbp_img_ad2);
+        BffBp_Img_ad3 = findViewById(R.id.bffbp_img_ad3);
+        BffBp_Img_ad4 = findViewById(R.id.bffbp_img_ad4);
+        BffBp_Img_ad5 = findViewById(R.id.bffbp_img_ad5);
+        BffBp_Img_ad6 = findViewById(R.id.bffbp_img_ad6);
+        BffBp_Img_ad7 = findViewById(R.id.bffbp_img_ad7);
+        BffBp_Img_ad8 = findViewById(R.id.bffbp_img_ad8);
 
 
         // Each animation is loaded once and shared by all eight icons, so a single end callback

@@ -26,8 +26,8 @@ public class BffBp_Gender extends AppCompatActivity {
         // a theme that has one.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        BffBp_Male = (LinearLayout) findViewById(R.id.bffbp_gen_male);
-        BffBp_Female = (LinearLayout) findViewById(R.id.bffbp_gen_female);
+        BffBp_Male = findViewById(R.id.bffbp_gen_male);
+        BffBp_Female = findViewById(R.id.bffbp_gen_female);
 
         BffBp_Male.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -25,9 +25,9 @@ public class BffBp_Graphs extends AppCompatActivity {
         // line throws.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        BffBp_Line = (LinearLayout) findViewById(R.id.bffbp_line_graph);
-        BffBp_Bar = (LinearLayout) findViewById(R.id.bffbp_bar_graph);
-        BffBp_Multibar = (LinearLayout) findViewById(R.id.bffbp_multi_graph);
+        BffBp_Line = findViewById(R.id.bffbp_line_graph);
+        BffBp_Bar = findViewById(R.id.bffbp_bar_graph);
+        BffBp_Multibar = findViewById(R.id.bffbp_multi_graph);
 
         BffBp_Line.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -31,16 +31,16 @@ public class BffBp_MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bffbp_activity_main1);
 
-        BffBp_bp_values=(CardView) findViewById(R.id.bffbp_bp_values);
-        BffBp_bp_info=(CardView) findViewById(R.id.bffbp_bp_info);
-        BffBp_bp_graphs=(CardView) findViewById(R.id.bffbp_bp_graphs);
-        BffBp_more=(CardView) findViewById(R.id.bffbp_more);
-        BffBp_Img_ad1=(ImageView) findViewById(R.id.bffbp_img_ad1);
-        BffBp_Img_ad2=(ImageView) findViewById(R.id.bffbp_img_ad2);
-        BffBp_Img_ad3=(ImageView) findViewById(R.id.bffbp_img_ad3);
-        BffBp_Ad1=(TextView) findViewById(R.id.bffbp_text_ad1);
-        BffBp_Ad2=(TextView) findViewById(R.id.bffbp_text_ad2);
-        BffBp_Ad3=(TextView) findViewById(R.id.bffbp_text_ad3);
+        BffBp_bp_values=findViewById(R.id.bffbp_bp_values);
+        BffBp_bp_info=findViewById(R.id.bffbp_bp_info);
+        BffBp_bp_graphs=findViewById(R.id.bffbp_bp_graphs);
+        BffBp_more=findViewById(R.id.bffbp_more);
+        BffBp_Img_ad1=findViewById(R.id.bffbp_img_ad1);
+        BffBp_Img_ad2=findViewById(R.id.bffbp_img_ad2);
+        BffBp_Img_ad3=findViewById(R.id.bffbp_img_ad3);
+        BffBp_Ad1=findViewById(R.id.bffbp_text_ad1);
+        BffBp_Ad2=findViewById(R.id.bffbp_text_ad2);
+        BffBp_Ad3=findViewById(R.id.bffbp_text_ad3);
 
         // A marquee only scrolls while the view is selected and limited to one line, so all three
         // calls are needed for each text view.

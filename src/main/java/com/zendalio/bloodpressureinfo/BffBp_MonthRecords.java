@@ -51,9 +51,9 @@ public class BffBp_MonthRecords extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         BffBp_db = new BffBp_DatabaseHelper(this);
-        BffBp_recyclerView = (RecyclerView) findViewById(R.id.bffbp_recycler_view);
-        BffBp_no_data = (TextView) findViewById(R.id.bffbp_no_data);
-        BffBp_alert = (ImageView) findViewById(R.id.bffbp_alert);
+        BffBp_recyclerView = findViewById(R.id.bffbp_recycler_view);
+        BffBp_no_data = findViewById(R.id.bffbp_no_data);
+        BffBp_alert = findViewById(R.id.bffbp_alert);
 
         // Clearing first keeps rows from doubling if the list already holds entries when this
         // runs.

@@ -25,14 +25,14 @@ public class BffBp_NotesAdapter extends RecyclerView.Adapter<BffBp_NotesAdapter.
 
         public MyViewHolder(View view) {
             super(view);
-            BffBp_D = (TextView) view.findViewById(R.id.bffbp_date);
-            BffBp_Ti = (TextView) view.findViewById(R.id.bffbp_time);
-            BffBp_Sys = (TextView) view.findViewById(R.id.bffbp_sys);
-            BffBp_Dia = (TextView) view.findViewById(R.id.bffbp_dia);
-            BffBp_Pul = (TextView) view.findViewById(R.id.bffbp_pul);
-            BffBp_W = (TextView) view.findViewById(R.id.bffbp_weight);
-            BffBp_stage = (TextView) view.findViewById(R.id.bffbp_stage);
-            BffBp_G = (TextView) view.findViewById(R.id.bffbp_gender);
+            BffBp_D = view.findViewById(R.id.bffbp_date);
+            BffBp_Ti = view.findViewById(R.id.bffbp_time);
+            BffBp_Sys = view.findViewById(R.id.bffbp_sys);
+            BffBp_Dia = view.findViewById(R.id.bffbp_dia);
+            BffBp_Pul = view.findViewById(R.id.bffbp_pul);
+            BffBp_W = view.findViewById(R.id.bffbp_weight);
+            BffBp_stage = view.findViewById(R.id.bffbp_stage);
+            BffBp_G = view.findViewById(R.id.bffbp_gender);
         }
     }
 

@@ -19,7 +19,7 @@ public class BffBp_PrivacyPolicyActivity extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        BffBp_privacy_text = (TextView) findViewById(R.id.bffbp_page_text);
+        BffBp_privacy_text = findViewById(R.id.bffbp_page_text);
         BffBp_privacy_text.setText(R.string.bffbp_privacy_text);
     }
 

@@ -23,8 +23,8 @@ public class BffBp_Records extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        BffBp_All = (LinearLayout) findViewById(R.id.bffbp_all_records);
-        BffBp_Month = (LinearLayout) findViewById(R.id.bffbp_month_records);
+        BffBp_All = findViewById(R.id.bffbp_all_records);
+        BffBp_Month = findViewById(R.id.bffbp_month_records);
 
         BffBp_All.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -36,10 +36,10 @@ public class BffBp_enterbpvalues extends AppCompatActivity
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        BffBp_Systolic = (EditText)findViewById(R.id.bffbp_systolic);
-        BffBp_Diastolic = (EditText)findViewById(R.id.bffbp_diastolic);
-        BffBp_Pulse = (EditText)findViewById(R.id.bffbp_pulse);
-        BffBp_Next = (Button)findViewById(R.id.bffbp_bp_next);
+        BffBp_Systolic = findViewById(R.id.bffbp_systolic);
+        BffBp_Diastolic = findViewById(R.id.bffbp_diastolic);
+        BffBp_Pulse = findViewById(R.id.bffbp_pulse);
+        BffBp_Next = findViewById(R.id.bffbp_bp_next);
 
         BffBp_Next.setOnClickListener(new View.OnClickListener() {
             @Override
