@@ -94,7 +94,7 @@ AdView BffBp_adview1;
                 else
                 {
                 startActivity(new Intent(getApplicationContext(),BffBp_enterbpvalues.class));
-                BffBp_weight_person = String.valueOf(BffBp_weight_new);
+                BffBp_weight_person = BffBp_weight_new;
 
               SharedPreferences sharedpreferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
               SharedPreferences.Editor editor = sharedpreferences.edit();

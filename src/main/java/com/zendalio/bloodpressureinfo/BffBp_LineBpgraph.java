@@ -63,7 +63,7 @@ public class BffBp_LineBpgraph extends AppCompatActivity {
                 // The chart gets data only when the database has notes. With none, setData is
                 // skipped and the chart keeps its empty state. The database is read twice: once
                 // for this check and once for the copy.
-                if(!(BffBp_db.getAllNotes()).isEmpty())
+                if(!BffBp_db.getAllNotes().isEmpty())
                 {
 
                     BffBp_notesList.addAll(BffBp_db.getAllNotes());
@@ -101,7 +101,7 @@ public class BffBp_LineBpgraph extends AppCompatActivity {
                 // The stored strings must parse as whole numbers. Integer.parseInt throws
                 // NumberFormatException otherwise, and the catch below only covers
                 // IndexOutOfBoundsException.
-                BffBp_yValues.add(new Entry(i, (Integer.parseInt(n.getUser_systolic()))));
+                BffBp_yValues.add(new Entry(i, Integer.parseInt(n.getUser_systolic())));
                 i++;
 
             }
@@ -117,7 +117,7 @@ public class BffBp_LineBpgraph extends AppCompatActivity {
                 if(j>BffBp_x_count)
                     break;
 
-                BffBp_yValues1.add(new Entry(j, (Integer.parseInt(n.getUser_diastolic()))));
+                BffBp_yValues1.add(new Entry(j, Integer.parseInt(n.getUser_diastolic())));
                 j++;
 
             }
@@ -131,7 +131,7 @@ public class BffBp_LineBpgraph extends AppCompatActivity {
                 if(k>BffBp_x_count)
                     break;
 
-                BffBp_yValues2.add(new Entry(k, (Integer.parseInt(n.getUser_pulse()))));
+                BffBp_yValues2.add(new Entry(k, Integer.parseInt(n.getUser_pulse())));
                 k++;
 
             }
@@ -145,7 +145,7 @@ public class BffBp_LineBpgraph extends AppCompatActivity {
                 if(l>BffBp_x_count)
                     break;
 
-                BffBp_yValues3.add(new Entry(l, (Integer.parseInt(n.getUser_weight()))));
+                BffBp_yValues3.add(new Entry(l, Integer.parseInt(n.getUser_weight())));
                 l++;
 
             }
